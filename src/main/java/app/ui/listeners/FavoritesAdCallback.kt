@@ -1,0 +1,13 @@
+package app.ui.listeners
+
+import app.ads.AdManager
+import com.ixmetro.rszeroone.fragments.FavoritesFragment
+
+class FavoritesAdCallback(private val fragment: FavoritesFragment) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Only a false result leads to a StartApp ad as fallback.
+        if (!p1) {
+            AdManager.showStartAppAd(fragment.requireActivity(), FavoritesNoOpCallback)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.binding.RateUsSheetBinding;
+
+import com.ixmetro.rszeroone.fragments.ContentFragment;
+import com.heli.master.R;
+
+import f.b.c.AppCompatDialog;
+import f.m.b.Fragment;
+
+import g.d.b.d.i.BottomSheetDialog;
+
+/**
+ * Handles the done button: it closes the sheet, then sends high ratings to the store and thanks
+ * everyone else.
+ */
+public final class RateSubmitListener implements View.OnClickListener {
+    public final BottomSheetDialog sheetDialog;
+    public final RateUsSheetBinding sheetBinding;
+    public final ContentFragment fragment;
+
+    public RateSubmitListener(BottomSheetDialog sheetDialog, RateUsSheetBinding rateUsSheetBinding,
+            ContentFragment contentFragment) {
+        this.sheetDialog = sheetDialog;
+        this.sheetBinding = rateUsSheetBinding;
+        this.fragment = contentFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppCompatDialog dialog = this.sheetDialog;
+        RateUsSheetBinding rateUsSheetBinding = this.sheetBinding;
+        Fragment fragment = this.fragment;
+        int i = ContentFragment.INITIAL_POSITION;
+        // Dismissed first, so the sheet closes on either path.
+        dialog.dismiss();
+        // ratings above 3 go to the store page, lower ones only get a thank-you
+        if (((int) rateUsSheetBinding.ratingBar.getRating()) > 3) {
+            try {
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                fragment.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName())));
+            }
+        } else {
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.rateus_thanks), 1).show();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ads.AdManager;
+
+import com.ixmetro.rszeroone.MainActivity;
+import com.ixmetro.rszeroone.fragments.SubscriptionFragment;
+import com.heli.master.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows an interstitial unless MainActivity.firstRun is set, then leaves the subscription screen
+ * for the main screen.
+ */
+public final class SubscriptionBackClickListener implements View.OnClickListener {
+    public final SubscriptionFragment fragment;
+
+    public SubscriptionBackClickListener(SubscriptionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubscriptionFragment fragment = this.fragment;
+        int requestCode = SubscriptionFragment.requestCode;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (!MainActivity.firstRun) {
+            AdManager companion = AdManager.Companion;
+            FragmentActivity activity = fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            AdManager.showInterstitial(activity, true, new SubscriptionToggleCallback(fragment));
+        }
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavController findNavController = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+        findNavController.popBackStack(R.id.subscriptionFragment, true);
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavController findNavController2 = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
+        findNavController2.navigate(R.id.mainFragment, null, null);
+    }
+}

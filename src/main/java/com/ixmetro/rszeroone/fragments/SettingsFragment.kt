@@ -1,0 +1,45 @@
+package com.ixmetro.rszeroone.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.skin.fetch.SkinListViewModel
+import app.ui.listeners.SettingToggleListener
+import app.ui.listeners.SettingsBannerListener
+import app.ui.listeners.SettingsClickListener
+import com.google.android.gms.ads.AdView
+import com.ixmetro.rszeroone.MainActivity
+import com.heli.master.databinding.FragmentSettingsBinding
+
+class SettingsFragment : Fragment() {
+
+    var toggleChecked = false
+    val binding by lazy { FragmentSettingsBinding.inflate(layoutInflater) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Subscribers get no banner. The listener receives the AdView and reacts to the
+        // container's layout passes.
+        if (!MainActivity.userIsSub) {
+            val bannerView = AdView(requireActivity())
+            binding.bannerContainer.addView(bannerView)
+            binding.bannerContainer.viewTreeObserver.addOnGlobalLayoutListener(SettingsBannerListener(this, bannerView))
+        }
+        // Set before the listener is attached so that restoring the state doesn't trigger
+        // SettingToggleListener.
+        binding.toggleButton.isChecked = viewModel.refreshing
+        binding.toggleButton.setOnCheckedChangeListener(SettingToggleListener(this))
+        binding.button.setOnClickListener(SettingsClickListener(this))
+        return binding.root
+    }
+    /**
+     * Shared with MainFragment through the activity, so refreshing outlives this fragment.
+     */
+    val viewModel by activityViewModels<SkinListViewModel>()
+}
