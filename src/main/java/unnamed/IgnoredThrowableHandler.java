@@ -1,15 +1,15 @@
 package unnamed;
 
-import h.m.b.l;
-import h.m.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoredThrowableHandler extends i_2 implements l {
+public final class IgnoredThrowableHandler extends Lambda implements Function1 {
     public static final IgnoredThrowableHandler INSTANCE_ZERO = new IgnoredThrowableHandler(0);
     public static final IgnoredThrowableHandler INSTANCE_ONE = new IgnoredThrowableHandler(1);
     public final int kind;
 
     @Override
-    public final Object e(final Object object) {
+    public final Object invoke(final Object object) {
         // Kinds 0 and 1 behave identically: the argument must be a Throwable, else
         // ClassCastException, and the result is always null.
         int kind = this.kind;

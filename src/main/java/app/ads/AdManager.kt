@@ -2,31 +2,27 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import android.os.RemoteException
 import com.ixmetro.rszeroone.MainActivity
 import com.heli.master.R
 import com.startapp.sdk.adsbase.StartAppAd
-import g.d.b.c.a.f_2
-import g.d.b.c.a.m
-import g.d.b.c.e.a.ah
-import g.d.b.c.e.a.an
-import g.d.b.c.e.a.`in`
-import g.d.b.c.e.a.ko
-import g.d.b.c.e.a.pn
-import g.d.b.c.e.a.r10
-import g.d.b.c.e.a.rm
-import g.d.b.c.e.a.sm
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.util.Date
-import java.util.Objects
 
 class AdManager {
     companion object {
         /**
          * Built once on first use and shared by every interstitial and app-open load.
          */
-        val adRequest : f_2 by lazy(AdRequestFactory)
-        var interstitialAd: g.d.b.c.a.a0.a? = null
-        var appOpenAd: g.d.b.c.a.u.a? = null
+        @JvmStatic
+        val adRequest : AdRequest by lazy(AdRequestFactory)
+        var interstitialAd: InterstitialAd? = null
+        var appOpenAd: AppOpenAd? = null
         /**
          * When false, the next non-forced interstitial is skipped and the flag becomes true.
          */
@@ -44,6 +40,7 @@ class AdManager {
         val isAppOpenAdAvailable: Boolean get() = appOpenAd != null
                 && (Date().time - appOpenLoadedAt) < 4 * 3_600_000
 
+        @JvmStatic
         fun loadInterstitial(context: Context, adLoaded: (Boolean) -> Unit) {
             // During the first run every ad call reports success without loading or showing
             // anything.
@@ -58,19 +55,20 @@ class AdManager {
             }
             // The result arrives later; a failure clears the cached ad so the next call requests
             // again.
-            g.d.b.c.a.a0.a.a(context, context.getString(R.string.inter), adRequest, object : g.d.b.c.a.a0.b() {
-                override fun a(loadAdError: m) {
+            InterstitialAd.load(context, context.getString(R.string.inter), adRequest, object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     interstitialAd = null
                     adLoaded(false)
                 }
 
-                override fun b(mIinterstitialAd: g.d.b.c.a.a0.a) {
+                override fun onAdLoaded(mIinterstitialAd: InterstitialAd) {
                     interstitialAd = mIinterstitialAd
                     adLoaded(true)
                 }
             })
         }
 
+        @JvmStatic
         fun loadAppOpenAd(context: Context, adLoaded: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adLoaded(true)
@@ -84,47 +82,29 @@ class AdManager {
             }
             val adUnitId = context.getString(R.string.open)
             val request = adRequest
-            val loadCallback = object : g.d.b.c.a.u.a.a_2() {
-                override fun a(p0: m) {
+            val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
                     appOpenAd = null
                     appOpenLoadedAt = 0L
                     adLoaded(false)
                 }
 
-                override fun b(ad: g.d.b.c.a.u.a) {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     appOpenAd = ad
                     appOpenLoadedAt = Date().time
                     adLoaded(true)
                 }
             }
-            g.d.b.c.a.x.a.e(context, "Context cannot be null.")
-            g.d.b.c.a.x.a.e(adUnitId, "adUnitId cannot be null.")
-            g.d.b.c.a.x.a.e(request, "AdRequest cannot be null.")
-            val requestParcel = request.a
-            val adapterCreator = r10()
-            val requestConverter = rm.a
             // On RemoteException the error is only logged and adLoaded is not called.
-            try {
-                val adSize = sm.b()
-                val clientApi = pn.a.c
-                Objects.requireNonNull(clientApi)
-                val loader = `in`(clientApi, context, adSize, adUnitId, adapterCreator).d(context, false) as ko?
-                val appOpenOptions = an(1)
-                // With a null loader no request is sent and adLoaded is not called.
-                if (loader != null) {
-                    loader.f2(appOpenOptions)
-                    loader.Z(ah(loadCallback, adUnitId))
-                    loader.z(requestConverter.a(context, requestParcel))
-                }
-            } catch (e: RemoteException) {
-                g.d.b.c.a.x.a.Q3("#007 Could not call remote method.", e)
-            }
+            // With a null loader no request is sent and adLoaded is not called.
+            AppOpenAd.load(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback)
         }
 
         /**
          * z forces the show. With z false, calls alternate: the first is skipped and reported as
          * shown, the next one shows.
          */
+        @JvmStatic
         fun showInterstitial(activity: Activity, z: Boolean, adShowed: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adShowed(true)
@@ -144,8 +124,8 @@ class AdManager {
             // and preloads the next one.
             val theAd = interstitialAd
             if (theAd != null) {
-                theAd.b(object : g.d.b.c.a.l() {
-                    override fun a() {
+                theAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         interstitialAd = null
                         isShowingAd = false
                         skipNextInterstitial = false
@@ -153,15 +133,15 @@ class AdManager {
                         adShowed(true)
                     }
 
-                    override fun b(adError: g.d.b.c.a.a?) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         adShowed(false)
                     }
 
-                    override fun c() {
+                    override fun onAdShowedFullScreenContent() {
                         isShowingAd = true
                     }
                 })
-                interstitialAd!!.d(activity)
+                interstitialAd!!.show(activity)
             } else {
                 // No ad is ready, so a load starts for next time and failure is reported now.
                 loadInterstitial(activity, ReloadInterstitialCallback)
@@ -169,6 +149,7 @@ class AdManager {
             }
         }
 
+        @JvmStatic
         fun showAppOpenAd(activity: Activity, adShowed: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adShowed(true)
@@ -186,24 +167,24 @@ class AdManager {
                     return
                 }
 
-                appOpenAd!!.a(object : g.d.b.c.a.l() {
-                    override fun a() {
+                appOpenAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         appOpenAd = null
                         isShowingAd = false
                         loadAppOpenAd(activity, AppOpenDismissedCallback)
                         adShowed(true)
                     }
 
-                    override fun b(adError: g.d.b.c.a.a) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         adShowed(false)
                     }
 
-                    override fun c() {
+                    override fun onAdShowedFullScreenContent() {
                         isShowingAd = true
                     }
                 })
 
-                appOpenAd!!.b(activity)
+                appOpenAd!!.show(activity)
             }
         }
 
@@ -211,6 +192,7 @@ class AdManager {
          * Shown with no load step; it always reports true and clears both flags, so the next
          * interstitial call is not skipped.
          */
+        @JvmStatic
         fun showStartAppAd(context: Context, adShowed: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adShowed(true)

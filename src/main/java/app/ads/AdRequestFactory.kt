@@ -1,12 +1,12 @@
 package app.ads
 
-import g.d.b.c.a.f_2
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Supplies the lazy adRequest value, so it runs at most once per process.
  */
-object AdRequestFactory : () -> f_2 {
-    override fun invoke(): f_2 {
-        return f_2(f_2.a())
+object AdRequestFactory : () -> AdRequest {
+    override fun invoke(): AdRequest {
+        return AdRequest.Builder().build()
     }
 }

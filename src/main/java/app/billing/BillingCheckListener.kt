@@ -17,7 +17,7 @@ class BillingCheckListener(private val billingClient: BillingClient) : BillingCl
             Log.d("Unnamed-0", "billing check $billingResponseCode")
             // Existing subscriptions are queried only after a successful setup, with
             // PurchaseChecker handling the result.
-            billingClient.queryPurchasesAsync("subs", PurchaseChecker)
+            billingClient.queryPurchasesAsync("subs", PurchaseChecker.INSTANCE)
         } else {
             MainActivity.firstRun = false
         }

@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixmetro.rszeroone.MainActivity;
 import com.heli.master.R;
 
-import f.q.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Keeps the bottom bar in step with navigation by disabling the current tab and hiding the bar
@@ -32,7 +32,7 @@ public final class BottomNavListener implements NavController.OnDestinationChang
         bottomNavigationView.getMenu().findItem(R.id.favoritesFragment).setEnabled(true);
         bottomNavigationView.getMenu().findItem(R.id.settingsFragment).setEnabled(true);
         bottomNavigationView.getMenu().findItem(R.id.subscriptionFragment).setEnabled(true);
-        int destinationId = destination.c;
+        int destinationId = destination.getId();
         // Disabling the current tab keeps it from being tapped again while it is shown. 0 is
         // View.VISIBLE.
         if (destinationId == R.id.favoritesFragment) {

@@ -5,11 +5,10 @@ import com.ixmetro.rszeroone.App;
 import com.ixmetro.rszeroone.utils.AppOpenManager;
 import com.unity3d.ads.metadata.MetaData;
 
-import g.a.a.AdColonyAppOptions;
-import g.a.a.s3;
+import com.adcolony.sdk.AdColonyAppOptions;
 
-import g.d.b.c.a.y.InitializationStatus;
-import g.d.b.c.a.y.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -43,8 +42,8 @@ public final class GdprConsentListener implements OnInitializationCompleteListen
         // A fixed locale keeps the keys exactly "gdpr_required" and "gdpr_consent_string" on every
         // device.
         String requiredKey = "GDPR".toLowerCase(locale) + "_required";
-        s3.k(appOptions.d, requiredKey, true);
-        s3.e(appOptions.d, "GDPR".toLowerCase(locale) + "_consent_string", "1");
+        appOptions.setOption(requiredKey, true);
+        appOptions.setOption("GDPR".toLowerCase(locale) + "_consent_string", "1");
         // Created last, only after both consent stores have been written.
         new AppOpenManager(app);
     }

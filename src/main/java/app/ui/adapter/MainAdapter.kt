@@ -12,7 +12,7 @@ import com.ixmetro.rszeroone.content.Skin
 
 class MainAdapter(
     private val mContext: Context,
-    private var items: List<Skin>,
+    @JvmField var items: List<Skin>,
     private val callback: (Skin) -> Unit,
 ) : RecyclerView.Adapter<MainAdapter.MainViewHolder>() {
     override fun getItemCount(): Int {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmetro.rszeroone.content.Skin;
 
-import h.m.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On click, invokes clickAction with the skin stored at construction. The clicked view plays no

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmetro.rszeroone.content.Skin;
 
-import h.m.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls clickAction with the skin bound at construction on every click, whatever the view.

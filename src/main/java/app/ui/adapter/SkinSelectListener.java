@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmetro.rszeroone.content.Skin;
 
-import h.m.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes the skin captured at construction to clickAction and ignores the

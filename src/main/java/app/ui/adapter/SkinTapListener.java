@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmetro.rszeroone.content.Skin;
 
-import h.m.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a tap to clickAction with the fixed skin given at construction. The view argument is

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.heli.master.R;
 
 public final class FavoritesBinding {
     public final FrameLayout container;
@@ -17,5 +20,14 @@ public final class FavoritesBinding {
         this.container = container;
         this.emptyText = emptyText;
         this.recyclerView = recyclerView;
+    }
+
+    public FrameLayout getRoot() {
+        return container;
+    }
+
+    public static FavoritesBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_favorites, null, false);
+        return new FavoritesBinding(root, root.findViewById(R.id.emptyText), root.findViewById(R.id.recyclerView));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -7,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.heli.master.R;
 
 public final class FragmentContentBinding {
     public final Button actionButton;
@@ -32,5 +35,12 @@ public final class FragmentContentBinding {
         this.subtitleText = subtitleText;
         this.shareButton = shareButton;
         this.actionButton = actionButton;
+    }
+
+    public static FragmentContentBinding inflate(LayoutInflater inflater) {
+        CoordinatorLayout root = (CoordinatorLayout) inflater.inflate(R.layout.fragment_content, null, false);
+        return new FragmentContentBinding(root, root.findViewById(R.id.container), root.findViewById(R.id.backButton),
+                root.findViewById(R.id.titleText), root.findViewById(R.id.image), root.findViewById(R.id.subtitleText),
+                root.findViewById(R.id.shareButton), root.findViewById(R.id.actionButton));
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.heli.master.R;
 
 public final class LoadingListBinding {
     public final FrameLayout container;
@@ -17,5 +20,14 @@ public final class LoadingListBinding {
         this.container = container;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
+    }
+
+    public FrameLayout getRoot() {
+        return container;
+    }
+
+    public static LoadingListBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_main, null, false);
+        return new LoadingListBinding(root, root.findViewById(R.id.recyclerView), root.findViewById(R.id.progressBar));
     }
 }

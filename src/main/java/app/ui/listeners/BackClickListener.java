@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmetro.rszeroone.fragments.ContentFragment;
 
-import f.m.b.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Delegates the back button to the activity's back handling.

@@ -9,9 +9,9 @@ import app.ads.AdManager;
 import com.ixmetro.rszeroone.fragments.ContentFragment;
 import com.heli.master.R;
 
-import g.d.b.c.a.AdSize;
-import g.d.b.c.a.AdView;
-import g.d.b.c.a.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Sets up and loads the content screen's adaptive banner on the first layout pass.
@@ -49,7 +49,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(contentFragment.requireContext(),
                     (int) (width / displayMetrics.density));
             adView.setAdSize(adSize);
-            AdManager adManager = AdManager.companion;
+            AdManager.Companion adManager = AdManager.Companion;
             adView.loadAd(AdManager.getAdRequest());
         }
     }

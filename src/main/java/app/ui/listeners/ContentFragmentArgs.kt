@@ -7,7 +7,7 @@ import java.io.Serializable
 
 data class ContentFragmentArgs(
         val skin: Skin?
-) : f.q.d_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ContentFragmentArgs {

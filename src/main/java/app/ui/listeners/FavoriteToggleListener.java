@@ -10,11 +10,11 @@ import com.ixmetro.rszeroone.MainActivity;
 import com.ixmetro.rszeroone.content.Skin;
 import com.ixmetro.rszeroone.fragments.ContentFragment;
 
-import f.m.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import g.d.d.Gson;
-import g.d.d.JsonIOException;
-import g.d.d.JsonNull;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -40,7 +40,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         int i = ContentFragment.INITIAL_POSITION;
         // The interstitial is requested and the toggle below proceeds without waiting for it.
         if (!MainActivity.firstRun) {
-            AdManager adManager = AdManager.companion;
+            AdManager.Companion adManager = AdManager.Companion;
             FragmentActivity activity = contentFragment.requireActivity();
             AdManager.showInterstitial(activity, false, new ContentAdCallback(contentFragment));
         }

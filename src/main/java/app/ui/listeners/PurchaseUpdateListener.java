@@ -3,23 +3,26 @@ package app.ui.listeners;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.ixmetro.rszeroone.MainActivity;
 import com.ixmetro.rszeroone.fragments.SubscriptionFragment;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONArray;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Acknowledges purchased, not yet acknowledged purchases of the fragment's SKU
  * and sets MainActivity.firstRun for every purchased (not pending) purchase of that SKU.
  */
-public final class PurchaseUpdateListener implements g.b.a.a.j {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final SubscriptionFragment fragment;
 
     public PurchaseUpdateListener(SubscriptionFragment fragment) {
@@ -27,29 +30,17 @@ public final class PurchaseUpdateListener implements g.b.a.a.j {
     }
 
     @Override
-    public final void a(BillingResult result, List purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
         char stateCode;
         SubscriptionFragment fragment = this.fragment;
         int requestCode = SubscriptionFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "billingResult");
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
-                List<String> skus = new ArrayList<>();
-                if (purchase.c.has("productIds")) {
-                    JSONArray tempProductIds = purchase.c.optJSONArray("productIds");
-                    if (tempProductIds != null) {
-                        for (int index = 0; index < tempProductIds.length(); index++) {
-                            skus.add(tempProductIds.optString(index));
-                        }
-                    }
-                } else {
-                    if (purchase.c.has("productId")) {
-                        skus.add(purchase.c.optString("productId"));
-                    }
-                }
+                List<String> skus = purchase.getSkus();
 
                 Intrinsics.checkNotNullExpressionValue(skus, "purchase.skus");
                 Iterator<String> iterator = skus.iterator();
@@ -57,9 +48,9 @@ public final class PurchaseUpdateListener implements g.b.a.a.j {
                 while (iterator.hasNext()) {
                     String sku = iterator.next();
                     if (Intrinsics.areEqual(sku, fragment.sku)) {
-                        int purchaseState = purchase.c.optInt("purchaseState", 1);
-                        // 4 marks a pending purchase; 1 means purchased
-                        if (purchaseState != 4) {
+                        int purchaseState = purchase.getPurchaseState();
+                        // PENDING marks a pending purchase; else purchased
+                        if (purchaseState != Purchase.PurchaseState.PENDING) {
                             stateCode = 1;
                         } else {
                             stateCode = 2;
@@ -67,12 +58,13 @@ public final class PurchaseUpdateListener implements g.b.a.a.j {
                         if (stateCode == 1) {
                             MainActivity.firstRun = true;
                         }
-                        if (stateCode == 1 && !purchase.c.optBoolean("acknowledged", true)) {
-                            AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = new AcknowledgePurchaseParams.Builder();
-                            acknowledgePurchaseParams.a = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                        if (stateCode == 1 && !purchase.isAcknowledged()) {
+                            AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                                    .setPurchaseToken(purchase.getPurchaseToken());
                             Intrinsics.checkNotNullExpressionValue(acknowledgePurchaseParams, "newBuilder()\n                            .setPurchaseToken(purchase.purchaseToken)");
                             Dispatchers dispatchers = Dispatchers.INSTANCE;
-                            g.d.b.d.a.S(g.d.b.d.a.a(Dispatchers.b_3), null, 0, new AcknowledgePurchaseCoroutine(fragment, acknowledgePurchaseParams, null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new AcknowledgePurchaseCoroutine(fragment, acknowledgePurchaseParams));
                         }
                     }
                 }

@@ -11,10 +11,10 @@ import app.ui.binding.RateUsSheetBinding;
 import com.ixmetro.rszeroone.fragments.ContentFragment;
 import com.heli.master.R;
 
-import f.b.c.AppCompatDialog;
-import f.m.b.Fragment;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.Fragment;
 
-import g.d.b.d.i.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles the done button: it closes the sheet, then sends high ratings to the store and thanks

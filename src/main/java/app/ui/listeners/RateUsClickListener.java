@@ -18,9 +18,9 @@ import com.ixmetro.rszeroone.content.Skin;
 import com.ixmetro.rszeroone.fragments.ContentFragment;
 import com.heli.master.R;
 
-import f.m.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import g.d.b.d.i.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The first press shows the rating sheet. Later presses open the skin's link, preceded by an
@@ -88,7 +88,7 @@ public final class RateUsClickListener implements View.OnClickListener {
             String message = "Missing required view with ID: ".concat(sheetView.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         } else if (!MainActivity.firstRun) {
-            AdManager adManager = AdManager.companion;
+            AdManager.Companion adManager = AdManager.Companion;
             FragmentActivity activity = contentFragment.requireActivity();
             AdManager.showInterstitial(activity, false, new ContentAdOrOpenCallback(contentFragment, skin));
         } else {

@@ -30,13 +30,13 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
         int requestCode = SettingsFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!MainActivity.firstRun) {
-            AdManager companion = AdManager.Companion;
+            AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AdManager.showInterstitial(activity, false, new SettingsAdCallback(fragment));
         }
-        SkinListViewModel skinViewModel = fragment.getSkinViewModel();
-        skinViewModel.isAutoRefresh = isChecked;
+        SkinListViewModel skinViewModel = fragment.getViewModel();
+        skinViewModel.refreshing = isChecked;
         SharedPreferences sharedPreferences = skinViewModel.preferences;
         if (sharedPreferences != null) {
             Intrinsics.checkNotNull(sharedPreferences);

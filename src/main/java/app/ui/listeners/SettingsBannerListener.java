@@ -9,9 +9,9 @@ import app.ads.AdManager;
 import com.ixmetro.rszeroone.fragments.SettingsFragment;
 import com.heli.master.R;
 
-import g.d.b.c.a.AdSize;
-import g.d.b.c.a.AdView;
-import g.d.b.c.a.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Sets up and loads the settings screen's adaptive banner the first time layout completes.
@@ -32,8 +32,8 @@ public final class SettingsBannerListener implements ViewTreeObserver.OnGlobalLa
         int i = SettingsFragment.INITIAL_POSITION;
         // Layout callbacks repeat. Setting the flag first keeps the unit, size and load to a
         // single run.
-        if (!settingsFragment.adLoaded) {
-            settingsFragment.adLoaded = true;
+        if (!settingsFragment.toggleChecked) {
+            settingsFragment.toggleChecked = true;
             // Unit id and size must precede loadAd, and the size may be set only once.
             adView.setAdUnitId(settingsFragment.getString(R.string.banner));
             Display defaultDisplay = settingsFragment.requireActivity().getWindowManager().getDefaultDisplay();
@@ -48,7 +48,7 @@ public final class SettingsBannerListener implements ViewTreeObserver.OnGlobalLa
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(settingsFragment.requireContext(),
                     (int) (width / displayMetrics.density));
             adView.setAdSize(adSize);
-            AdManager adManager = AdManager.companion;
+            AdManager.Companion adManager = AdManager.Companion;
             adView.loadAd(AdManager.getAdRequest());
         }
     }

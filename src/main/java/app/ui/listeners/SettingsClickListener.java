@@ -31,13 +31,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         int requestCode = SettingsFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!MainActivity.firstRun) {
-            AdManager companion = AdManager.Companion;
+            AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AdManager.showInterstitial(activity, false, new SettingsToggleCallback(fragment));
         }
-        SkinListViewModel skinViewModel = fragment.getSkinViewModel();
+        SkinListViewModel skinViewModel = fragment.getViewModel();
         Objects.requireNonNull(skinViewModel);
-        skinViewModel.favorites = new ArrayList<>();
+        skinViewModel.favoriteIds = new ArrayList<>();
     }
 }

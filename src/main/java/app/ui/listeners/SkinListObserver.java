@@ -4,7 +4,7 @@ import app.ui.adapter.MainAdapter;
 
 import com.ixmetro.rszeroone.fragments.MainFragment;
 
-import f.o.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class SkinListObserver implements Observer {
         this.fragment = mainFragment;
     }
 
-    @Override // f.o.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         MainAdapter mainAdapter = this.adapter;
         MainFragment mainFragment = this.fragment;
@@ -30,7 +30,7 @@ public final class SkinListObserver implements Observer {
         // Null or empty emissions are ignored and the adapter keeps its previous items.
         if (list != null && !list.isEmpty()) {
             mainAdapter.items = list;
-            mainAdapter.a.b();
+            mainAdapter.notifyDataSetChanged();
             // hide the progress bar once every item has arrived
             if (list.size() == ((Number) mainFragment.itemCount.getValue()).intValue()) {
                 // Partial lists update the adapter but leave the spinner shown. A null itemCount

@@ -25,7 +25,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
     @Override
     public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
         SubscriptionFragment fragment = this.fragment;
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         if (responseCode == 0) {
             if (!(skuDetailsList == null || skuDetailsList.isEmpty())) {
                 Iterator<SkuDetails> iterator = skuDetailsList.iterator();
@@ -34,7 +34,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                     if (Intrinsics.areEqual(skuDetails.getSku(), fragment.sku)) {
                         fragment.skuDetails = skuDetails;
                         boolean isAdded = false;
-                        if (fragment.mHost != null && fragment.mAdded) {
+                        if (fragment.isAdded()) {
                             isAdded = true;
                         }
                         if (isAdded) {
@@ -43,7 +43,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                             formatArgs[0] = Character.valueOf(skuDetails.getFreeTrialPeriod().charAt(1));
                             SkuDetails skuDetails2 = fragment.skuDetails;
                             Intrinsics.checkNotNull(skuDetails2);
-                            formatArgs[1] = skuDetails2.b.optString("price");
+                            formatArgs[1] = skuDetails2.getPrice();
                             String localSkuDetails = fragment.getResources().getString(R.string.subscription_disclaimer, formatArgs);
                             Intrinsics.checkNotNullExpressionValue(localSkuDetails, "getString(R.string.subscription_disclaimer, mSkuDetails!!.freeTrialPeriod[1], mSkuDetails!!.price)");
                             fragment.getBinding().disclaimer.setText(localSkuDetails);

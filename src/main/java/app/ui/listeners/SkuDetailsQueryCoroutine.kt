@@ -1,12 +1,14 @@
 package app.ui.listeners
 
+import com.android.billingclient.api.SkuDetailsParams
 import com.ixmetro.rszeroone.fragments.SubscriptionFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that never uses its scope argument; the fragment's billingClient does the work.
  */
-internal class SkuDetailsQueryCoroutine(private val fragment: SubscriptionFragment, private val skuParams: g.b.a.a.k.a) : suspend (d.a.a0) -> Unit {
-    override suspend fun invoke(scope: d.a.a0) {
-        fragment.billingClient.b(skuParams.a(), SkuDetailsListener(fragment))
+internal class SkuDetailsQueryCoroutine(private val fragment: SubscriptionFragment, private val skuParams: SkuDetailsParams.Builder) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.billingClient.querySkuDetailsAsync(skuParams.build(), SkuDetailsListener(fragment))
     }
 }

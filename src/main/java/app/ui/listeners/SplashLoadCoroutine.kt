@@ -11,7 +11,7 @@ suspend fun SplashFragment.loadSplash(delay: Long) {
     // This takes 101 steps, so a delay of 30 ms takes about 3030 ms; zero or negative skips
     // waiting.
     for (progress in 0..100) {
-        progressBinding.value.progressBar.progress = progress
+        binding.progressBar.progress = progress
         if (delay > 0) {
             kotlinx.coroutines.delay(delay)
         }

@@ -31,7 +31,7 @@ public final class SubscriptionBackClickListener implements View.OnClickListener
         int requestCode = SubscriptionFragment.requestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!MainActivity.firstRun) {
-            AdManager companion = AdManager.Companion;
+            AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AdManager.showInterstitial(activity, true, new SubscriptionToggleCallback(fragment));

@@ -15,7 +15,7 @@ class SubscriptionBillingListener(private val fragment: SubscriptionFragment) : 
         if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
             val skuList: MutableList<String> = ArrayList()
             // The query holds exactly one SKU.
-            skuList.add(fragment.subscriptionSku)
+            skuList.add(fragment.sku)
             val params: SkuDetailsParams.Builder = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(BillingClient.SkuType.SUBS)
             // handleSkuDetails runs on Dispatchers.IO, off the main thread, so view updates there
             // must switch back. Non-OK setup results do nothing.

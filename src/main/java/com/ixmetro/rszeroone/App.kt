@@ -39,6 +39,7 @@ class App : Application() {
     /**
      * Returns null when no running process matches this pid.
      */
+    @JvmName("currentProcessName") // Application.getProcessName() has this JVM signature since API 28
     private fun getProcessName(): String? {
         var processName: String? = null
         val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager

@@ -39,8 +39,8 @@ class MainActivity : AppCompatActivity() {
             viewModel.apply {
                 tags = resources.getStringArray(R.array.tags).toList()
                 preferences = getSharedPreferences("sharedPrefs", MODE_PRIVATE)
-                isRated = preferences!!.getBoolean("alreadyRated", false)
-                isRated = preferences!!.getBoolean("setting", false)
+                loading = preferences!!.getBoolean("alreadyRated", false)
+                refreshing = preferences!!.getBoolean("setting", false)
                 // A blank stored list is not parsed, so favoriteIds keeps its existing value.
                 preferences!!.getString("favList", "")
                     ?.let { if (it.isNotBlank()) favoriteIds = Gson().fromJson(it, SkinIdListType().type) }

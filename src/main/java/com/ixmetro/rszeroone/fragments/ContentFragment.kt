@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdView
 import com.ixmetro.rszeroone.MainActivity
 import com.heli.master.R
-import g.d.b.c.a.i_2
 import app.skin.fetch.SkinListViewModel
 import app.ui.binding.FragmentContentBinding
 import app.ui.listeners.BackClickListener
@@ -34,6 +34,7 @@ class ContentFragment : Fragment() {
         FragmentContentBinding.inflate(layoutInflater)
     }
     private val detailViewModel: ContentFragmentArgs by navArgs()
+    @JvmField
     var adLoaded = false
 
     val favoritesViewModel: SkinListViewModel by activityViewModels()
@@ -71,10 +72,10 @@ class ContentFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The i_2 view and its BannerLayoutListener are added only when MainActivity.firstRun is
+        // The AdView and its BannerLayoutListener are added only when MainActivity.firstRun is
         // false.
         if (!MainActivity.firstRun) {
-            val adView = i_2(requireActivity())
+            val adView = AdView(requireActivity())
             binding.container.addView(adView)
 
             binding.container.viewTreeObserver
@@ -110,6 +111,6 @@ class ContentFragment : Fragment() {
     }
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
     }
 }

@@ -17,7 +17,12 @@ import com.heli.master.R
 import com.heli.master.databinding.FragmentMainBinding
 
 class MainFragment : Fragment() {
-    private val contentLinkCount by lazy { resources.getStringArray(R.array.content_links).size }
+    /**
+     * The number of skin pages; SkinListObserver hides the spinner once that many have loaded.
+     */
+    @JvmField
+    val itemCount = lazy { resources.getStringArray(R.array.content_links).size }
+    private val contentLinkCount by itemCount
     /**
      * Inflated once per fragment instance and without the container, so the same view is returned
      * if onCreateView runs again.
@@ -34,17 +39,17 @@ class MainFragment : Fragment() {
         // Starts with an empty list; the observer fills it. Non-subscribers see an interstitial on
         // every tap, even when the tap then leads to the subscription screen.
         val adapter = MainAdapter(requireContext(), listOf()){
-            if (!MainActivity.userIsSub){
+            if (!MainActivity.firstRun){
                 AdManager.showInterstitial(requireActivity(), false, MainAdCallback(this))
             }
-            if (it.premium && !MainActivity.userIsSub) {
+            if (it.premium && !MainActivity.firstRun) {
                 findNavController().navigate(R.id.subscriptionFragment)
             } else {
                 findNavController().navigate(R.id.action_mainFragment_to_contentFragment,
                     Bundle().apply { putSerializable("skin", it) })
             }
         }
-        binding.mainRecycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // viewLifecycleOwner stops updates once this view is destroyed.
         viewModel.skinsLiveData.observe(viewLifecycleOwner,
             SkinListObserver(adapter, this))
@@ -56,4 +61,7 @@ class MainFragment : Fragment() {
      */
     private val viewModel by activityViewModels<SkinListViewModel>()
 
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
 }

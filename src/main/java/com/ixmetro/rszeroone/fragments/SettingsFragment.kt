@@ -16,6 +16,7 @@ import com.heli.master.databinding.FragmentSettingsBinding
 
 class SettingsFragment : Fragment() {
 
+    @JvmField
     var toggleChecked = false
     val binding by lazy { FragmentSettingsBinding.inflate(layoutInflater) }
 
@@ -26,7 +27,7 @@ class SettingsFragment : Fragment() {
     ): View {
         // Subscribers get no banner. The listener receives the AdView and reacts to the
         // container's layout passes.
-        if (!MainActivity.userIsSub) {
+        if (!MainActivity.firstRun) {
             val bannerView = AdView(requireActivity())
             binding.bannerContainer.addView(bannerView)
             binding.bannerContainer.viewTreeObserver.addOnGlobalLayoutListener(SettingsBannerListener(this, bannerView))
@@ -42,4 +43,9 @@ class SettingsFragment : Fragment() {
      * Shared with MainFragment through the activity, so refreshing outlives this fragment.
      */
     val viewModel by activityViewModels<SkinListViewModel>()
+
+    companion object {
+        const val INITIAL_POSITION = 0
+        const val requestCode = 0
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.AdManager
-import app.ui.listeners.SplashLoadCoroutine
+import app.ui.listeners.loadSplash
 import com.ixmetro.rszeroone.MainActivity
 import com.heli.master.R
 import com.heli.master.databinding.FragmentSplashBinding
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SplashFragment : Fragment() {
-    private val binding by lazy {
+    val binding by lazy {
         FragmentSplashBinding.inflate(layoutInflater)
     }
 
@@ -27,16 +27,18 @@ class SplashFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Ads are preloaded only for non-subscribers, and the load callbacks are ignored.
-        if (!MainActivity.userIsSub){
+        if (!MainActivity.firstRun){
             AdManager.loadAppOpenAd(requireContext()){}
             AdManager.loadInterstitial(requireContext()){}
         }
         // This scope has its own Job and is not tied to the fragment's lifecycle.
-        CoroutineScope(Dispatchers.Main + Job()).launch(block = SplashLoadCoroutine(this@SplashFragment, 50L))
+        CoroutineScope(Dispatchers.Main + Job()).launch { loadSplash(50L) }
         return binding.root
     }
 
     companion object {
+        fun goNext(fragment: SplashFragment) = fragment.popSplashAndNavigate()
+
         fun SplashFragment.popSplashAndNavigate() {
             // Removes the splash inclusively first, so going back from the subscription screen
             // never returns here.

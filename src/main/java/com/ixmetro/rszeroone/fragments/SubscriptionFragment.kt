@@ -11,6 +11,9 @@ import app.ui.listeners.SubscriptionBackClickListener
 import app.ui.listeners.SubscriptionBillingListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
+import app.ui.listeners.SkuDetailsQueryCoroutine
+import kotlinx.coroutines.coroutineScope
 import com.heli.master.databinding.FragmentSubscriptionBinding
 
 class SubscriptionFragment : Fragment() {
@@ -22,6 +25,7 @@ class SubscriptionFragment : Fragment() {
     /**
      * Null until details are assigned.
      */
+    @JvmField
     var skuDetails: SkuDetails? = null
 
     override fun onCreateView(
@@ -43,5 +47,17 @@ class SubscriptionFragment : Fragment() {
         billingClient.startConnection(SubscriptionBillingListener(this))
         return binding.root
     }
-    private val tag = "sub"
+    @JvmField
+    val sku = "sub"
+
+    /**
+     * Queries the details of [sku]; SkuDetailsListener shows them.
+     */
+    suspend fun handleSkuDetails(params: SkuDetailsParams.Builder) = coroutineScope {
+        SkuDetailsQueryCoroutine(this@SubscriptionFragment, params).invoke(this)
+    }
+
+    companion object {
+        const val requestCode = 0
+    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (the served library needs the Play Store's billing service):
+// not the real library.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
