@@ -40,7 +40,6 @@ class AdManager {
         val isAppOpenAdAvailable: Boolean get() = appOpenAd != null
                 && (Date().time - appOpenLoadedAt) < 4 * 3_600_000
 
-        @JvmStatic
         fun loadInterstitial(context: Context, adLoaded: (Boolean) -> Unit) {
             // During the first run every ad call reports success without loading or showing
             // anything.
@@ -68,7 +67,6 @@ class AdManager {
             })
         }
 
-        @JvmStatic
         fun loadAppOpenAd(context: Context, adLoaded: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adLoaded(true)
@@ -149,7 +147,6 @@ class AdManager {
             }
         }
 
-        @JvmStatic
         fun showAppOpenAd(activity: Activity, adShowed: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adShowed(true)
@@ -192,7 +189,6 @@ class AdManager {
          * Shown with no load step; it always reports true and clears both flags, so the next
          * interstitial call is not skipped.
          */
-        @JvmStatic
         fun showStartAppAd(context: Context, adShowed: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adShowed(true)

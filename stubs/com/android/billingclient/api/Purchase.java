@@ -20,7 +20,7 @@ public class Purchase {
     }
 
     public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged");
+        return json.optBoolean("acknowledged", true);
     }
 
     public String getPurchaseToken() {

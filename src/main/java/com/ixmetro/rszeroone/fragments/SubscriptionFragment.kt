@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import app.ui.listeners.PurchaseUpdateListener
 import app.ui.listeners.SubscribeClickListener
 import app.ui.listeners.SubscriptionBackClickListener
+import app.ui.listeners.SkuDetailsQueryCoroutine
 import app.ui.listeners.SubscriptionBillingListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import app.ui.listeners.SkuDetailsQueryCoroutine
-import kotlinx.coroutines.coroutineScope
 import com.heli.master.databinding.FragmentSubscriptionBinding
+import kotlinx.coroutines.coroutineScope
 
 class SubscriptionFragment : Fragment() {
     val binding by lazy {
