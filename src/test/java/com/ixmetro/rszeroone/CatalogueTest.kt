@@ -3,6 +3,7 @@ package com.ixmetro.rszeroone
 import android.content.Context
 import android.view.View
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import app.skin.fetch.SkinListViewModel
 import com.heli.master.R
 import com.ixmetro.rszeroone.content.Skin
@@ -58,9 +59,10 @@ class CatalogueTest {
         model.skinsLiveData.value = listOf(skin, skin, skin)
         AppHost.idle()
         assertEquals(View.VISIBLE, spinner.visibility)
+        // an empty list changes nothing
         model.skinsLiveData.value = listOf()
         AppHost.idle()
-        assertEquals(3, activity.loadedCatalogueSize())
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         model.skinsLiveData.value = listOf(skin, skin, skin, skin)
         AppHost.idle()
         assertEquals(View.GONE, spinner.visibility)
@@ -90,6 +92,3 @@ class CatalogueTest {
         assertEquals(listOf(3, 1), model.favoriteIds)
     }
 }
-
-private fun androidx.fragment.app.FragmentActivity.loadedCatalogueSize() =
-    findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount

@@ -3,6 +3,7 @@ package com.ixmetro.rszeroone
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ContentTest {
@@ -67,7 +69,7 @@ class ContentTest {
 
         // later presses open the skin's page (after the interstitial chain)
         activity.findViewById<Button>(R.id.actionButton).performClick()
-        AppHost.runUntil({ shadowOf(activity.application).peekNextStartedActivity() != null }, 5, java.util.concurrent.TimeUnit.SECONDS)
+        AppHost.runUntil({ shadowOf(activity.application).peekNextStartedActivity() != null }, 5, TimeUnit.SECONDS)
         val open = activity.nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("http://localhost:8731/skins/2.html", open.data.toString())
@@ -100,7 +102,7 @@ class ContentTest {
     fun noSkinShowsTheErrorAndNoActionButton() {
         val activity = AppHost.launch().get()
         activity.toMainScreen()
-        activity.nav().navigate(R.id.action_mainFragment_to_contentFragment, android.os.Bundle().apply { putSerializable("skin", null) })
+        activity.nav().navigate(R.id.action_mainFragment_to_contentFragment, Bundle().apply { putSerializable("skin", null) })
         activity.waitFor(R.id.contentFragment)
         assertEquals(activity.getString(R.string.content_error), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.actionButton).visibility)

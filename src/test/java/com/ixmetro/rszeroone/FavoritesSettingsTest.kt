@@ -2,10 +2,13 @@ package com.ixmetro.rszeroone
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ToggleButton
 import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.skin.fetch.SkinListViewModel
+import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.heli.master.R
 import org.junit.Assert.assertEquals
@@ -25,12 +28,12 @@ class FavoritesSettingsTest {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE)
 
-    private fun androidx.fragment.app.FragmentActivity.tab(id: Int) {
+    private fun FragmentActivity.tab(id: Int) {
         findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id
         waitFor(id)
     }
 
-    private fun androidx.fragment.app.FragmentActivity.favourites(): RecyclerView {
+    private fun FragmentActivity.favourites(): RecyclerView {
         val list = (shown().view as View).findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 2000)
@@ -75,8 +78,8 @@ class FavoritesSettingsTest {
         val activity = controller.get()
         activity.toMainScreen()
         activity.tab(R.id.settingsFragment)
-        val banner = activity.findViewById<View>(R.id.bannerContainer) as android.view.ViewGroup
-        assertEquals("placeholder-banner", (banner.getChildAt(0) as com.google.android.gms.ads.AdView).adUnitId)
+        val banner = activity.findViewById<ViewGroup>(R.id.bannerContainer).getChildAt(0) as AdView
+        assertEquals("placeholder-banner", banner.adUnitId)
         val toggle = activity.findViewById<ToggleButton>(R.id.toggleButton)
         assertFalse(toggle.isChecked)
         toggle.performClick()

@@ -12,15 +12,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before
     fun setUp() = AppHost.freshProcess()
-
-    private fun logged(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 
     @Test
     fun splashFillsThenAdsThenSubscription() {
