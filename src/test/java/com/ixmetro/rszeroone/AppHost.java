@@ -64,20 +64,17 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper, its clock 100 ms a step, until the condition holds; threads such as
-     * the skin fetch get real time between steps.
+     * Runs the main looper, its clock 100 ms a step, until the condition holds or the timeout (real
+     * time) has passed; threads such as the skin fetch get real time between steps.
      */
     public static void runUntil(BooleanSupplier condition, long timeout, TimeUnit unit) throws Exception {
-        long steps = unit.toMillis(timeout) / 100;
-        for (long step = 0; step < steps; step++) {
-            if (condition.getAsBoolean()) {
-                return;
+        long deadline = System.nanoTime() + unit.toNanos(timeout);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                throw new TimeoutException("not reached in " + timeout + " " + unit);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new TimeoutException("not reached in " + timeout + " " + unit);
         }
     }
 

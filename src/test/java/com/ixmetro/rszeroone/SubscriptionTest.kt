@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
@@ -34,7 +35,7 @@ class SubscriptionTest {
 
         StandInStore.approveNextPurchase()
         activity.findViewById<View>(R.id.subscriptionPositiveBtn).performClick()
-        AppHost.runUntil({ MainActivity.firstRun }, 5, java.util.concurrent.TimeUnit.SECONDS)
+        AppHost.runUntil({ MainActivity.firstRun }, 5, TimeUnit.SECONDS)
         // now a subscriber: subscribe leads to the main screen
         activity.findViewById<View>(R.id.subscriptionPositiveBtn).performClick()
         activity.waitFor(R.id.mainFragment)
