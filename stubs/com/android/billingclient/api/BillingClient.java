@@ -26,10 +26,6 @@ public class BillingClient {
         return new Builder();
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener listener) {
         main.post(() -> {
             ready = true;

@@ -4,21 +4,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 
     /** An anchored banner as wide as asked, 50 to 90 dp high (a sixth of the width between). */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, Math.min(90, width / 6)));
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {

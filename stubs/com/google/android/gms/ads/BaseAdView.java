@@ -35,10 +35,6 @@ public abstract class BaseAdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void loadAd(AdRequest adRequest) {
         if (adUnitId == null || adSize == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
