@@ -4,7 +4,6 @@ import com.ixmetro.rszeroone.content.Skin
 
 import org.jsoup.Jsoup
 
-import java.net.SocketTimeoutException
 
 /**
  * 协程加载皮肤
@@ -18,8 +17,8 @@ class FetchSkinsCoroutine(private val urls: Array<String>,
             val url = urls[i]
             val skin = try {
                 val document = Jsoup.connect(url).get()
-                // Any missing element throws NullPointerException; only timeouts are caught, so
-                // this ends the whole fetch.
+                // Any missing element throws NullPointerException; it is caught below like a timeout, so
+                // this skips the page, not the whole fetch.
                 val container = document.getElementsByTag("body").first()!!.getElementById("wrap")!!.getElementById("container-main")!!
                 val h2Dom = container.getElementsByTag("h2").first()!!
                 val descriptionDom = container.getElementsByClass("description-content").first()!!
@@ -39,8 +38,8 @@ class FetchSkinsCoroutine(private val urls: Array<String>,
                 // gets false.
                 val isEven = i % 2 == 0
                 Skin(i, images, name, notice, tag, url, isEven)
-            } catch (e: SocketTimeoutException) {
-                // 抓取超时，跳过这个皮肤
+            } catch (e: Exception) {
+                // 抓取失败或超时，跳过这个皮肤
                 null
             }
             if (skin != null) {

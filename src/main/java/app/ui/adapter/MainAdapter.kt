@@ -34,11 +34,13 @@ class MainAdapter(
             val clk = callback
             binding.titleText.text = item.name
             binding.subtitleText.text = item.tag
-            // Only the first image is shown; an empty image list skips Glide entirely.
+            // Only the first image is shown; an empty image list clears the one shown before.
             if (item.img.isNotEmpty()) {
                 Glide.with(c)
                     .load(item.img[0])
                     .into(binding.image)
+            } else {
+                Glide.with(c).clear(binding.image)
             }
 
             // Locked premium items show the subscribe prompt instead of the open button

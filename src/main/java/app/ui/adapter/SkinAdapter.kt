@@ -34,11 +34,13 @@ class SkinAdapter(
             val item = items[position]
             val clk = callback
             binding.label.text = item.name
-            // Only the first image is loaded; an item with no images never calls Glide.
+            // Only the first image is loaded; an item with no images clears the earlier one.
             if (item.img.isNotEmpty()) {
                 Glide.with(c)
                     .load(item.img[0])
                     .into(binding.image)
+            } else {
+                Glide.with(c).clear(binding.image)
             }
             // The listener is rebuilt on every bind so it captures the item now at this position.
             binding.root.setOnClickListener(SkinSelectListener(clk, item))

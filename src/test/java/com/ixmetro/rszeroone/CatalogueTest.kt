@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.skin.fetch.FetchSkinsCoroutine
 import app.skin.fetch.SkinListViewModel
 import com.heli.master.R
 import com.ixmetro.rszeroone.content.Skin
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,6 +68,14 @@ class CatalogueTest {
         model.skinsLiveData.value = listOf(skin, skin, skin, skin)
         AppHost.idle()
         assertEquals(View.GONE, spinner.visibility)
+    }
+
+    @Test
+    fun aPageThatFailsIsSkipped() {
+        val model = SkinListViewModel().apply { tags = listOf("New") }
+        val skins = ArrayList<Skin>()
+        runBlocking { FetchSkinsCoroutine(arrayOf("http://localhost:8731/skins/9.html", "http://localhost:8731/skins/2.html"), model, skins).fetch() }
+        assertEquals(listOf("Azure Ranger"), skins.map { it.name })
     }
 
     @Test

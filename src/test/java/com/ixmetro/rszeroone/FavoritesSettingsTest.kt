@@ -88,6 +88,11 @@ class FavoritesSettingsTest {
         val model by activity.viewModels<SkinListViewModel>()
         assertTrue(model.favoriteIds.isEmpty())
         assertEquals(2, logged("Ads").count { it == "interstitial shown" })
+        // back to settings from the back stack: still one banner
+        activity.tab(R.id.mainFragment)
+        activity.onBackPressed()
+        activity.waitFor(R.id.settingsFragment)
+        assertEquals(1, activity.findViewById<ViewGroup>(R.id.bannerContainer).childCount)
 
         // a new start shows the toggle as it was left
         controller.pause().stop().destroy()

@@ -27,7 +27,8 @@ class SettingsFragment : Fragment() {
     ): View {
         // Subscribers get no banner. The listener receives the AdView and reacts to the
         // container's layout passes.
-        if (!MainActivity.firstRun) {
+        val noBanner = binding.bannerContainer.childCount == 0 // a view shown again keeps its banner
+        if (!MainActivity.firstRun && noBanner) {
             val bannerView = AdView(requireActivity())
             binding.bannerContainer.addView(bannerView)
             binding.bannerContainer.viewTreeObserver.addOnGlobalLayoutListener(SettingsBannerListener(this, bannerView))
