@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -34,10 +33,7 @@ class FavoritesSettingsTest {
     }
 
     private fun FragmentActivity.favourites(): RecyclerView {
-        val list = (shown().view as View).findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2000)
-        return list
+        return (shown().view as View).findViewById<RecyclerView>(R.id.recyclerView).laidOut()
     }
 
     @Test
@@ -96,7 +92,7 @@ class FavoritesSettingsTest {
 
         // a new start shows the toggle as it was left
         controller.pause().stop().destroy()
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = AppHost.launch().get()
         again.toMainScreen()
         again.tab(R.id.settingsFragment)
         assertTrue(again.findViewById<ToggleButton>(R.id.toggleButton).isChecked)

@@ -34,9 +34,14 @@ fun FragmentActivity.toMainScreen() {
 fun FragmentActivity.loadedCatalogue(): RecyclerView {
     val list = findViewById<RecyclerView>(R.id.recyclerView)
     AppHost.runUntil({ list.adapter!!.itemCount == 4 }, 20, TimeUnit.SECONDS)
-    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 480, 2000)
-    return list
+    return list.laidOut()
+}
+
+/** Laid out on a 480 x 2000 screen, so that its rows exist. */
+fun RecyclerView.laidOut(): RecyclerView {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 2000)
+    return this
 }
 
 fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView

@@ -27,7 +27,8 @@ class SettingsFragment : Fragment() {
     ): View {
         // Subscribers get no banner. The listener receives the AdView and reacts to the
         // container's layout passes.
-        val noBanner = binding.bannerContainer.childCount == 0 // a view shown again keeps its banner
+        // A view shown again from the back stack keeps the banner it has.
+        val noBanner = binding.bannerContainer.childCount == 0
         if (!MainActivity.firstRun && noBanner) {
             val bannerView = AdView(requireActivity())
             binding.bannerContainer.addView(bannerView)
