@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.ui.binding.MainItemBinding
+import app.ui.binding.MainItemBinding
 import com.bumptech.glide.Glide
 import com.ixmetro.rszeroone.MainActivity
 import com.ixmetro.rszeroone.content.Skin

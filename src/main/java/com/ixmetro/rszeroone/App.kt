@@ -3,7 +3,7 @@ package com.ixmetro.rszeroone
 import android.app.ActivityManager
 import android.app.Application
 import android.os.Process
-import app.billing.GdprConsentListener
+import app.ads.GdprConsentListener
 import com.google.android.gms.ads.MobileAds
 import com.heli.master.R
 import com.startapp.sdk.adsbase.StartAppAd

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.billing.BillingCheckListener
-import app.billing.BottomNavListener
+import app.ui.listeners.BottomNavListener
 import app.skin.fetch.SkinIdListType
 import app.skin.fetch.SkinListViewModel
 import com.android.billingclient.api.BillingClient

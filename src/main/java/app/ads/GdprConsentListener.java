@@ -1,4 +1,4 @@
-package app.billing;
+package app.ads;
 
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.ixmetro.rszeroone.App;

@@ -1,4 +1,4 @@
-package app.billing;
+package app.ui.listeners;
 
 import android.os.Bundle;
 

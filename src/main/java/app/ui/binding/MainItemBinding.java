@@ -1,4 +1,4 @@
-package com.app.ui.binding;
+package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
