@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.ixmetro.rszeroone.MainActivity;
 import com.heli.master.R;
 
 import androidx.navigation.NavDestination;
@@ -25,7 +25,6 @@ public final class BottomNavListener implements NavController.OnDestinationChang
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         int visibility;
         BottomNavigationView bottomNavigationView = this.navView;
-        boolean firstRun = MainActivity.firstRun;
         // All items are re-enabled first. Without this, the tab disabled on an earlier visit would
         // stay disabled.
         bottomNavigationView.getMenu().findItem(R.id.mainFragment).setEnabled(true);
@@ -33,19 +32,19 @@ public final class BottomNavListener implements NavController.OnDestinationChang
         bottomNavigationView.getMenu().findItem(R.id.settingsFragment).setEnabled(true);
         bottomNavigationView.getMenu().findItem(R.id.subscriptionFragment).setEnabled(true);
         int destinationId = destination.getId();
-        // Disabling the current tab keeps it from being tapped again while it is shown. 0 is
-        // View.VISIBLE.
+        // Disabling the current tab keeps it from being tapped again while it is shown. The bar is
+        // View.VISIBLE on main screens.
         if (destinationId == R.id.favoritesFragment) {
             bottomNavigationView.getMenu().findItem(R.id.favoritesFragment).setEnabled(false);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else if (destinationId == R.id.mainFragment) {
             bottomNavigationView.getMenu().findItem(R.id.mainFragment).setEnabled(false);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else if (destinationId != R.id.settingsFragment) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             bottomNavigationView.getMenu().findItem(R.id.settingsFragment).setEnabled(false);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         // Applied on every change, so returning to a main screen shows the bar again.
         bottomNavigationView.setVisibility(visibility);

@@ -43,15 +43,15 @@ public final class RateSubmitListener implements View.OnClickListener {
         // ratings above 3 go to the store page, lower ones only get a thank-you
         if (((int) rateUsSheetBinding.ratingBar.getRating()) > 3) {
             try {
-                fragment.startActivity(new Intent("android.intent.action.VIEW",
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName())));
             } catch (ActivityNotFoundException e) {
-                fragment.startActivity(new Intent("android.intent.action.VIEW",
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName())));
             }
         } else {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.rateus_thanks), 1).show();
+            // The thank-you is a Toast.LENGTH_LONG.
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.rateus_thanks), Toast.LENGTH_LONG).show();
         }
     }
 }

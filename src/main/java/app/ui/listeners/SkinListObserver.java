@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import app.ui.adapter.MainAdapter;
 
 import com.ixmetro.rszeroone.fragments.MainFragment;
@@ -35,7 +37,7 @@ public final class SkinListObserver implements Observer {
             if (list.size() == ((Number) mainFragment.itemCount.getValue()).intValue()) {
                 // Partial lists update the adapter but leave the spinner shown. A null itemCount
                 // value throws here.
-                mainFragment.getBinding().progressBar.setVisibility(8);
+                mainFragment.getBinding().progressBar.setVisibility(View.GONE);
             }
         }
     }
