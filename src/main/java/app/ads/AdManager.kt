@@ -60,8 +60,8 @@ class AdManager {
                     adLoaded(false)
                 }
 
-                override fun onAdLoaded(mIinterstitialAd: InterstitialAd) {
-                    interstitialAd = mIinterstitialAd
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    interstitialAd = ad
                     adLoaded(true)
                 }
             })
@@ -99,11 +99,11 @@ class AdManager {
         }
 
         /**
-         * z forces the show. With z false, calls alternate: the first is skipped and reported as
+         * force shows the ad. With force false, calls alternate: the first is skipped and reported as
          * shown, the next one shows.
          */
         @JvmStatic
-        fun showInterstitial(activity: Activity, z: Boolean, adShowed: (Boolean) -> Unit) {
+        fun showInterstitial(activity: Activity, force: Boolean, adShowed: (Boolean) -> Unit) {
             if (MainActivity.firstRun) {
                 adShowed(true)
                 return
@@ -112,7 +112,7 @@ class AdManager {
             // Returns without calling adShowed while another ad is on screen.
             if (isShowingAd) {
                 return
-            } else if (!z && !skipNextInterstitial) {
+            } else if (!force && !skipNextInterstitial) {
                 skipNextInterstitial = true
                 adShowed(true)
                 return

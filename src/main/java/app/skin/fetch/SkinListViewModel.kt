@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
  */
 class SkinListViewModel : ViewModel() {
     @JvmField
-    var loading: Boolean = false
+    var alreadyRated: Boolean = false
     @JvmField
-    var refreshing: Boolean = false
+    var setting: Boolean = false
     val skinsLiveData = MutableLiveData<List<Skin>>()
     @JvmField
     var favoriteIds: List<Int> = ArrayList()

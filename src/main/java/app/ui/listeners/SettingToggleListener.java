@@ -36,7 +36,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             AdManager.showInterstitial(activity, false, new SettingsAdCallback(fragment));
         }
         SkinListViewModel skinViewModel = fragment.getViewModel();
-        skinViewModel.refreshing = isChecked;
+        skinViewModel.setting = isChecked;
         SharedPreferences sharedPreferences = skinViewModel.preferences;
         if (sharedPreferences != null) {
             Intrinsics.checkNotNull(sharedPreferences);

@@ -32,8 +32,8 @@ public final class SettingsBannerListener implements ViewTreeObserver.OnGlobalLa
         int i = SettingsFragment.INITIAL_POSITION;
         // Layout callbacks repeat. Setting the flag first keeps the unit, size and load to a
         // single run.
-        if (!settingsFragment.toggleChecked) {
-            settingsFragment.toggleChecked = true;
+        if (!settingsFragment.adLoaded) {
+            settingsFragment.adLoaded = true;
             // Unit id and size must precede loadAd, and the size may be set only once.
             adView.setAdUnitId(settingsFragment.getString(R.string.banner));
             Display defaultDisplay = settingsFragment.requireActivity().getWindowManager().getDefaultDisplay();

@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            AdManager.showInterstitial(activity, false, new SettingsToggleCallback(fragment));
+            AdManager.showInterstitial(activity, false, new SettingsClearCallback(fragment));
         }
         SkinListViewModel skinViewModel = fragment.getViewModel();
         Objects.requireNonNull(skinViewModel);

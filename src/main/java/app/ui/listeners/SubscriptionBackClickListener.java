@@ -34,7 +34,7 @@ public final class SubscriptionBackClickListener implements View.OnClickListener
             AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            AdManager.showInterstitial(activity, true, new SubscriptionToggleCallback(fragment));
+            AdManager.showInterstitial(activity, true, new SubscriptionBackCallback(fragment));
         }
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);

@@ -39,8 +39,8 @@ class MainActivity : AppCompatActivity() {
             viewModel.apply {
                 tags = resources.getStringArray(R.array.tags).toList()
                 preferences = getSharedPreferences("sharedPrefs", MODE_PRIVATE)
-                loading = preferences!!.getBoolean("alreadyRated", false)
-                refreshing = preferences!!.getBoolean("setting", false)
+                alreadyRated = preferences!!.getBoolean("alreadyRated", false)
+                setting = preferences!!.getBoolean("setting", false)
                 // A blank stored list is not parsed, so favoriteIds keeps its existing value.
                 preferences!!.getString("favList", "")
                     ?.let { if (it.isNotBlank()) favoriteIds = Gson().fromJson(it, SkinIdListType().type) }

@@ -97,8 +97,8 @@ class CatalogueTest {
             .putBoolean("alreadyRated", true).putBoolean("setting", true).putString("favList", "[3,1]").commit()
         val activity = AppHost.launch().get()
         val model by activity.viewModels<SkinListViewModel>()
-        assertTrue(model.loading)
-        assertTrue(model.refreshing)
+        assertTrue(model.alreadyRated)
+        assertTrue(model.setting)
         assertEquals(listOf(3, 1), model.favoriteIds)
     }
 }

@@ -33,7 +33,7 @@ class ContentFragment : Fragment() {
     val binding by lazy {
         FragmentContentBinding.inflate(layoutInflater)
     }
-    private val detailViewModel: ContentFragmentArgs by navArgs()
+    private val args: ContentFragmentArgs by navArgs()
     @JvmField
     var adLoaded = false
 
@@ -87,13 +87,13 @@ class ContentFragment : Fragment() {
 
         // With no skin argument, the error toast shows, the action button is hidden and nothing
         // else is bound.
-        if (detailViewModel.skin == null) {
+        if (args.skin == null) {
             Toast.makeText(requireContext(), getString(R.string.content_error), Toast.LENGTH_LONG).show()
             binding.actionButton.visibility = View.GONE
             return binding.root
         }
 
-        detailViewModel.skin?.let { skin ->
+        args.skin?.let { skin ->
             binding.subtitleText.text = skin.name
             binding.titleText.text = skin.description
             // Guards index 0: an empty image list leaves the image view unloaded.

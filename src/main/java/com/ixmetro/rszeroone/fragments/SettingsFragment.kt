@@ -17,7 +17,7 @@ import com.heli.master.databinding.FragmentSettingsBinding
 class SettingsFragment : Fragment() {
 
     @JvmField
-    var toggleChecked = false
+    var adLoaded = false
     val binding by lazy { FragmentSettingsBinding.inflate(layoutInflater) }
 
     override fun onCreateView(
@@ -36,13 +36,13 @@ class SettingsFragment : Fragment() {
         }
         // Set before the listener is attached so that restoring the state doesn't trigger
         // SettingToggleListener.
-        binding.toggleButton.isChecked = viewModel.refreshing
+        binding.toggleButton.isChecked = viewModel.setting
         binding.toggleButton.setOnCheckedChangeListener(SettingToggleListener(this))
         binding.button.setOnClickListener(SettingsClickListener(this))
         return binding.root
     }
     /**
-     * Shared with MainFragment through the activity, so refreshing outlives this fragment.
+     * Shared with MainFragment through the activity, so setting outlives this fragment.
      */
     val viewModel by activityViewModels<SkinListViewModel>()
 

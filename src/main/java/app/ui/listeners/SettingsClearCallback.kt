@@ -3,7 +3,7 @@ package app.ui.listeners
 import app.ads.AdManager
 import com.ixmetro.rszeroone.fragments.SettingsFragment
 
-class SettingsToggleCallback(private val fragment: SettingsFragment) : (Boolean) -> Unit {
+class SettingsClearCallback(private val fragment: SettingsFragment) : (Boolean) -> Unit {
     /**
      * Only a false result leads to showStartAppAd; true ends here.
      */
