@@ -40,9 +40,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // falls back to the screen width before the container is laid out
-            float width = (float) contentFragment.getBinding().container.getWidth();
+            float width = contentFragment.getBinding().container.getWidth();
             if (width == 0.0f) {
-                width = (float) displayMetrics.widthPixels;
+                width = displayMetrics.widthPixels;
             }
             // Pixels divided by density give dp, for example 1080 px at density 2.75 is 392 dp
             // after truncation.

@@ -58,18 +58,18 @@ public final class RateUsClickListener implements View.OnClickListener {
             View sheetView = contentFragment.getLayoutInflater().inflate(R.layout.bottom_sheet_rateus, null, false);
             // missingId tracks the view being looked up for the error message
             int missingId = R.id.rateusDescriptption;
-            TextView descriptionView = (TextView) sheetView.findViewById(R.id.rateusDescriptption);
+            TextView descriptionView = sheetView.findViewById(R.id.rateusDescriptption);
             // Each lookup updates missingId before it runs, so the exception names the first view
             // not found.
             if (descriptionView != null) {
                 missingId = R.id.rateusDone;
-                Button doneButton = (Button) sheetView.findViewById(R.id.rateusDone);
+                Button doneButton = sheetView.findViewById(R.id.rateusDone);
                 if (doneButton != null) {
                     missingId = R.id.rateusTitle;
-                    TextView titleView = (TextView) sheetView.findViewById(R.id.rateusTitle);
+                    TextView titleView = sheetView.findViewById(R.id.rateusTitle);
                     if (titleView != null) {
                         missingId = R.id.ratingBar;
-                        RatingBar ratingBar = (RatingBar) sheetView.findViewById(R.id.ratingBar);
+                        RatingBar ratingBar = sheetView.findViewById(R.id.ratingBar);
                         if (ratingBar != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

@@ -28,7 +28,6 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsFragment fragment = this.fragment;
         int requestCode = SettingsFragment.requestCode;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!MainActivity.firstRun) {
             AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();

@@ -40,9 +40,9 @@ public final class SettingsBannerListener implements ViewTreeObserver.OnGlobalLa
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // falls back to the screen width before the title is laid out
-            float width = (float) settingsFragment.getBinding().titleText.getWidth();
+            float width = settingsFragment.getBinding().titleText.getWidth();
             if (width == 0.0f) {
-                width = (float) displayMetrics.widthPixels;
+                width = displayMetrics.widthPixels;
             }
             // Width is converted to dp, for example 720 px at density 2.0 gives 360.
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(settingsFragment.requireContext(),

@@ -29,7 +29,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         int requestCode = SettingsFragment.requestCode;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!MainActivity.firstRun) {
             AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();

@@ -34,7 +34,7 @@ public final class SkinListObserver implements Observer {
             mainAdapter.items = list;
             mainAdapter.notifyDataSetChanged();
             // hide the progress bar once every item has arrived
-            if (list.size() == ((Number) mainFragment.itemCount.getValue()).intValue()) {
+            if (list.size() == mainFragment.itemCount.getValue()) {
                 // Partial lists update the adapter but leave the spinner shown. A null itemCount
                 // value throws here.
                 mainFragment.getBinding().progressBar.setVisibility(View.GONE);

@@ -27,22 +27,14 @@ public final class SubscriptionBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SubscriptionFragment fragment = this.fragment;
-        int requestCode = SubscriptionFragment.requestCode;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!MainActivity.firstRun) {
             AdManager.Companion companion = AdManager.Companion;
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AdManager.showInterstitial(activity, true, new SubscriptionBackCallback(fragment));
         }
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
         findNavController.popBackStack(R.id.subscriptionFragment, true);
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
-        NavController findNavController2 = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
-        findNavController2.navigate(R.id.mainFragment, null, null);
+        findNavController.navigate(R.id.mainFragment, null, null);
     }
 }

@@ -55,17 +55,17 @@ class ContentFragment : Fragment() {
         if (favoritesViewModel.favoriteIds.contains(skinId)) {
             binding.shareButton.imageTintList = ColorStateList.valueOf(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    resources!!.getColor(R.color.accent, null)
+                    resources.getColor(R.color.accent, null)
                 } else {
-                    resources!!.getColor(R.color.accent)
+                    resources.getColor(R.color.accent)
                 }
             )
         } else {
             binding.shareButton.imageTintList = ColorStateList.valueOf(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    resources!!.getColor(R.color.white, null)
+                    resources.getColor(R.color.white, null)
                 } else {
-                    resources!!.getColor(R.color.white)
+                    resources.getColor(R.color.white)
                 }
             )
         }
