@@ -44,22 +44,22 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             FragmentActivity activity = contentFragment.requireActivity();
             AdManager.showInterstitial(activity, false, new ContentAdCallback(contentFragment));
         }
-        SkinListViewModel favoritesViewModel = contentFragment.getFavoritesViewModel();
+        SkinListViewModel viewModel = contentFragment.getViewModel();
         // Throws when there is no view model, after the ad request has already been made.
-        Objects.requireNonNull(favoritesViewModel);
-        if (favoritesViewModel.favoriteIds.contains(skin.getId())) {
+        Objects.requireNonNull(viewModel);
+        if (viewModel.favoriteIds.contains(skin.getId())) {
             // Integer.valueOf selects remove(Object). remove(3) would instead drop the element at
             // index 3 rather than id 3.
-            favoritesViewModel.favoriteIds.remove(Integer.valueOf(skin.getId()));
+            viewModel.favoriteIds.remove(Integer.valueOf(skin.getId()));
         } else {
-            favoritesViewModel.favoriteIds.add(Integer.valueOf(skin.getId()));
+            viewModel.favoriteIds.add(Integer.valueOf(skin.getId()));
         }
-        SharedPreferences sharedPreferences = favoritesViewModel.preferences;
+        SharedPreferences sharedPreferences = viewModel.preferences;
         // Without preferences the change stays in memory only.
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             Gson gson = new Gson();
-            List<Integer> favoriteIds = favoritesViewModel.favoriteIds;
+            List<Integer> favoriteIds = viewModel.favoriteIds;
             String str = null;
             // serializes the id list to JSON, writing a JSON null when there is no list
             if (favoriteIds == null) {

@@ -40,16 +40,16 @@ public final class RateUsClickListener implements View.OnClickListener {
         ContentFragment contentFragment = this.fragment;
         Skin skin = this.skin;
         int i = ContentFragment.INITIAL_POSITION;
-        if (!contentFragment.getFavoritesViewModel().alreadyRated) {
-            SkinListViewModel favoritesViewModel = contentFragment.getFavoritesViewModel();
+        if (!contentFragment.getViewModel().alreadyRated) {
+            SkinListViewModel viewModel = contentFragment.getViewModel();
             // The flag is set and saved before the sheet is built, so the sheet counts as shown
             // even if building it throws.
-            favoritesViewModel.alreadyRated = true;
-            SharedPreferences sharedPreferences = favoritesViewModel.preferences;
+            viewModel.alreadyRated = true;
+            SharedPreferences sharedPreferences = viewModel.preferences;
             // When preferences are absent the flag lives in memory only.
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putBoolean("alreadyRated", favoritesViewModel.alreadyRated);
+                edit.putBoolean("alreadyRated", viewModel.alreadyRated);
                 edit.apply();
             }
             Context context = contentFragment.requireContext();

@@ -37,7 +37,7 @@ class ContentFragment : Fragment() {
     @JvmField
     var adLoaded = false
 
-    val favoritesViewModel: SkinListViewModel by activityViewModels()
+    val viewModel: SkinListViewModel by activityViewModels()
 
     fun openLink(url: String) {
         // Any failure to start the viewer, such as no app handling the URL, shows the error toast
@@ -52,7 +52,7 @@ class ContentFragment : Fragment() {
 
     fun updateFavoriteIcon(skinId: Int) {
         // The tint shows favourite state: accent when the id is in favoriteIds, white otherwise.
-        if (favoritesViewModel.favoriteIds.contains(skinId)) {
+        if (viewModel.favoriteIds.contains(skinId)) {
             binding.shareButton.imageTintList = ColorStateList.valueOf(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     resources.getColor(R.color.accent, null)

@@ -22,20 +22,20 @@ class FavoritesFragment : Fragment() {
         FavoritesBinding.inflate(layoutInflater)
     }
 
-    val favoritesViewModel: SkinListViewModel by activityViewModels()
+    val viewModel: SkinListViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // If skins have not loaded (null value) or there are no favourites, no adapter is set and
         // emptyText keeps its layout visibility.
-        favoritesViewModel.skinsLiveData.value?.let { skinList ->
-            if (!favoritesViewModel.favoriteIds.isNullOrEmpty()) {
+        viewModel.skinsLiveData.value?.let { skinList ->
+            if (!viewModel.favoriteIds.isNullOrEmpty()) {
                 binding.emptyText.visibility = View.GONE
 
                 // Keeps the order of skinList, not of favoriteIds; ids with no matching skin are
                 // skipped.
                 val favoriteSkins = ArrayList<Skin>().apply {
                     skinList.forEach { skin ->
-                        if (favoritesViewModel.favoriteIds.contains(skin.id)) {
+                        if (viewModel.favoriteIds.contains(skin.id)) {
                             add(skin)
                         }
                     }
