@@ -139,7 +139,7 @@ class AdManager {
                         isShowingAd = true
                     }
                 })
-                interstitialAd!!.show(activity)
+                theAd.show(activity)
             } else {
                 // No ad is ready, so a load starts for next time and failure is reported now.
                 loadInterstitial(activity, ReloadInterstitialCallback)
